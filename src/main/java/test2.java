@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.util.ArrayList;
 
 import javax.swing.BoxLayout;
+import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -141,6 +142,16 @@ public class test2 extends JPanel implements exonControllerInterface
  	    Exon e = (Exon) exons.get(i);
  	    e.setStatus(clickPos);
  	}
+    }
+
+    public static void main(String[] args)
+    {
+	JFrame f = new JFrame("test2");
+	f.getContentPane().add(new test2());
+	f.addWindowListener(new Test2Closure());
+	f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+	f.setSize(900, 200);
+	f.setVisible(true);
     }
 
 }
