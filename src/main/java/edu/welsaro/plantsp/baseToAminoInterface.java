@@ -56,6 +56,8 @@ public interface baseToAminoInterface {
                                   "aca=T",
                                   "acg=T",
                                   "ugg=W",
+                                  "uau=Y",
+                                  "uac=Y",
                                   "guu=V",
                                   "guc=V",
                                   "gua=V",
