@@ -21,11 +21,14 @@ private static baseToAmino2 instance_ = new baseToAmino2();
  try {
     prop = new Properties();
     System.out.println("propFile = " + propFile );
-    prop.load(new FileInputStream(propFile));
+    FileInputStream in = new FileInputStream(propFile);
+    try { prop.load(in); } finally { in.close(); }
  } catch (FileNotFoundException fnf) {
     System.out.println("FileNotFoundException: " + propertiesFile);
+    throw new IllegalStateException(fnf);
  } catch (IOException ioe) {
     System.out.println("IOException: " + propertiesFile);
+    throw new IllegalStateException(ioe);
  }
  }
 

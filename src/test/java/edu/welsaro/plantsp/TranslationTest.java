@@ -1,6 +1,13 @@
 package edu.welsaro.plantsp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.FileNotFoundException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -27,5 +34,20 @@ public class TranslationTest {
 	    all += "" + bases.charAt(i / 16) + bases.charAt(i / 4 % 4) + bases.charAt(i % 4);
 	assertEquals(baseToAmino.translateBaseSequenceToAminoAcid(all.toCharArray(), 0).toString(),
 		     baseToAmino2.translateBaseSequenceToAminoAcid(all.toCharArray(), 0).toString());
+    }
+
+    @Test
+    public void missingCodonFileStopsTheFirstUseWithTheFileNotFound() throws Exception {
+	String dir = System.getProperty("user.dir");
+	System.setProperty("user.dir", Files.createTempDirectory("nocodons").toString());
+	try {
+	    URL classes = baseToAmino2.class.getProtectionDomain().getCodeSource().getLocation();
+	    Class.forName("edu.welsaro.plantsp.baseToAmino2", true, new URLClassLoader(new URL[] { classes }, null));
+	    fail("loaded with an empty codon table");
+	} catch (ExceptionInInitializerError e) {
+	    assertTrue(e.getCause().getCause() instanceof FileNotFoundException);
+	} finally {
+	    System.setProperty("user.dir", dir);
+	}
     }
 }
