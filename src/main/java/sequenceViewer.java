@@ -107,27 +107,27 @@ public class sequenceViewer extends Component
         extends MouseMotionAdapter
     {
 
-        private final sequenceViewer g;
+        private final sequenceViewer viewer;
 
         private SelectionMouseMotionListener(
-            sequenceViewer g)
+            sequenceViewer viewer)
         {
-            this.g = g;
+            this.viewer = viewer;
         }
 
         public void mouseDragged(MouseEvent e)
         {
-            Point2D origin = g.computeLayoutOrigin();
+            Point2D origin = viewer.computeLayoutOrigin();
             float x = (float) (e.getX() - origin.getX());
             float y = (float) (e.getY() - origin.getY());
-            TextHitInfo hit = g.textLayout.hitTestChar(x, y);
+            TextHitInfo hit = viewer.textLayout.hitTestChar(x, y);
             int newActiveEnd = hit.getInsertionIndex();
-            if (g.activeEnd != newActiveEnd) {
-                g.activeEnd = newActiveEnd;
-		g.parent.modify(g.anchorEnd, newActiveEnd);
-                g.repaint();
+            if (viewer.activeEnd != newActiveEnd) {
+                viewer.activeEnd = newActiveEnd;
+		viewer.parent.modify(viewer.anchorEnd, newActiveEnd);
+                viewer.repaint();
             }
-	    g.repaint();
+	    viewer.repaint();
         }
     }
 
@@ -144,23 +144,23 @@ public class sequenceViewer extends Component
     private static class SelectionMouseListener
         extends MouseAdapter
     {
-        private final sequenceViewer g;
+        private final sequenceViewer viewer;
 
-        private SelectionMouseListener(sequenceViewer g)
+        private SelectionMouseListener(sequenceViewer viewer)
         {
-            this.g = g;
+            this.viewer = viewer;
         }
 
         public void mousePressed(MouseEvent e)
         {
-            Point2D origin = g.computeLayoutOrigin();
+            Point2D origin = viewer.computeLayoutOrigin();
             float x = (float) (e.getX() - origin.getX());
             float y = (float) (e.getY() - origin.getY());
-            TextHitInfo hit = g.textLayout.hitTestChar(x, y);
-            g.anchorEnd = hit.getInsertionIndex();
-            g.activeEnd = g.anchorEnd;
-            g.repaint();
-	    g.parent.modify(g.anchorEnd);
+            TextHitInfo hit = viewer.textLayout.hitTestChar(x, y);
+            viewer.anchorEnd = hit.getInsertionIndex();
+            viewer.activeEnd = viewer.anchorEnd;
+            viewer.repaint();
+	    viewer.parent.modify(viewer.anchorEnd);
         }
     }
     public void setAnchorEnd(int anchor) {
