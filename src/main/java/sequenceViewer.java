@@ -48,11 +48,10 @@ public class sequenceViewer extends Component
 
 	this.parent =(exonControllerInterface)parent;
 	sequence = s;
-	FontRenderContext frc = DEFAULT_FRC;
 	currentFont = new Font("monospaced",Font.PLAIN,12);
 
         textLayout =
-            new TextLayout(s, currentFont, frc);
+            new TextLayout(s, currentFont, DEFAULT_FRC);
         anchorEnd = 0;
         activeEnd = 0;
         addMouseListener(new SelectionMouseListener(this));
@@ -178,7 +177,6 @@ public class sequenceViewer extends Component
 
     public Dimension minimumSize() {
         FontMetrics metrics = getFontMetrics(currentFont);
-        currentFont.getSize();
         return new Dimension(metrics.stringWidth(sequence) + 60, 40);
     }
 

@@ -122,8 +122,7 @@ public class test2 extends JPanel implements exonControllerInterface
 	    Exon e = new Exon(anchorEnd, newActiveEnd);
 	    mode_ = createNew;
 	    e.setCurrent();
-	    int size = exons.size()+1;
-	    String name = "exon "+size;
+	    String name = "exon "+(exons.size()+1);
 
 	    e.setName(name);
 	    System.out.println("new exon, name = "+name);
